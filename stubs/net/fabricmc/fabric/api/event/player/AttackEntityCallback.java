@@ -1,0 +1,8 @@
+package net.fabricmc.fabric.api.event.player;
+
+import net.fabricmc.fabric.api.event.Event;
+
+// Stand-in; its interact is UseEntityCallback's
+public interface AttackEntityCallback extends UseEntityCallback {
+    Event<AttackEntityCallback> EVENT = new Event<>();
+}

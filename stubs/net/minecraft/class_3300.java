@@ -1,0 +1,8 @@
+package net.minecraft;
+
+import java.util.Optional;
+
+// Stand-in: ResourceManager
+public interface class_3300 {
+    Optional<class_3298> method_14486(class_2960 id);
+}
