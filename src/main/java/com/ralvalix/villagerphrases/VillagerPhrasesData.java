@@ -48,10 +48,9 @@ public class VillagerPhrasesData {
     // A hit villager that died says a death phrase; one alive 100 ticks on is forgotten
     public static void checkDeaths(class_1937 world, class_1657 player, VillagerPhrasesConfig cfg) {
         HITS.entrySet().removeIf(hit -> {
-            class_1646 villager = hit.getKey();
-            if (!villager.method_29504()) return world.method_8510() - hit.getValue() >= 100;
-            String key = randomKey(class_7923.field_41195.method_10221(villager.method_7231().method_16924()).method_12832(), "death");
-            if (key != null && cfg.enableDeathPhrases) player.method_7353(formatMessage(villager, key, player), false);
+            if (!hit.getKey().method_29504()) return world.method_8510() - hit.getValue() >= 100;
+            String key = randomKey(class_7923.field_41195.method_10221(hit.getKey().method_7231().method_16924()).method_12832(), "death");
+            if (key != null && cfg.enableDeathPhrases) player.method_7353(formatMessage(hit.getKey(), key, player), false);
             return true;
         });
     }

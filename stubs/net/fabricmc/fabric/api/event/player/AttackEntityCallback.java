@@ -2,7 +2,7 @@ package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
 
-// Stand-in; its interact is UseEntityCallback's
+// Stand-in
 public interface AttackEntityCallback extends UseEntityCallback {
     Event<AttackEntityCallback> EVENT = new Event<>();
 }
