@@ -40,9 +40,9 @@ public class VillagerPhrasesData {
     }
     public static String nextInteractKey(String profession, VillagerPhrasesConfig cfg) { return cfg.enableInteractPhrases ? randomKey(profession, "interact") : null; }
     public static String nextProximityKey(String profession, VillagerPhrasesConfig cfg) { return cfg.enableProximityPhrases ? randomKey(profession, "proximity") : null; }
-    public static String nextNightKey(String profession, VillagerPhrasesConfig cfg) { return randomKey(profession, "night"); }
-    public static String nextRainKey(String profession, VillagerPhrasesConfig cfg) { return randomKey(profession, "rain"); }
-    public static String nextHitKey(String profession, VillagerPhrasesConfig cfg) { return randomKey(profession, "hit"); }
+    public static String nextNightKey(String profession, VillagerPhrasesConfig cfg) { return cfg.enableNightPhrases ? randomKey(profession, "night") : null; }
+    public static String nextRainKey(String profession, VillagerPhrasesConfig cfg) { return cfg.enableRainPhrases ? randomKey(profession, "rain") : null; }
+    public static String nextHitKey(String profession, VillagerPhrasesConfig cfg) { return cfg.enableHitPhrases ? randomKey(profession, "hit") : null; }
     public static void markHit(class_1646 villager) { HITS.put(villager, villager.method_37908().method_8510()); }
 
     // A hit villager that died says a death phrase; one alive 100 ticks on is forgotten

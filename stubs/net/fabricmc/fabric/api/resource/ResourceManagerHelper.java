@@ -5,7 +5,6 @@ import net.minecraft.class_3264;
 
 // Stand-in
 public interface ResourceManagerHelper {
-    // The listeners the game reloads
     Event<SimpleSynchronousResourceReloadListener> LISTENERS = new Event<>();
     static ResourceManagerHelper get(class_3264 type) { return LISTENERS::register; }
     void registerReloadListener(SimpleSynchronousResourceReloadListener listener);
