@@ -16,7 +16,6 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1646;
-import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3264;
 import net.minecraft.class_3300;
@@ -55,8 +54,7 @@ public class VillagerPhrasesFabricClient implements ClientModInitializer {
             String profName = prof != null ? prof.method_12832() : "generic";
             String key = VillagerPhrasesData.nextInteractKey(profName, cfg);
             if (key != null) {
-                class_2561 msg = VillagerPhrasesData.formatMessage(v, key, p);
-                p.method_7353(msg, false);
+                p.method_7353(VillagerPhrasesData.formatMessage(v, key, p), false);
             }
             return class_1269.field_5811;
         });
@@ -77,8 +75,7 @@ public class VillagerPhrasesFabricClient implements ClientModInitializer {
             String profName = prof != null ? prof.method_12832() : "generic";
             String key = VillagerPhrasesData.nextHitKey(profName, cfg);
             if (key != null) {
-                class_2561 msg = VillagerPhrasesData.formatMessage(v, key, p);
-                p.method_7353(msg, false);
+                p.method_7353(VillagerPhrasesData.formatMessage(v, key, p), false);
             }
             return class_1269.field_5811;
         });
@@ -111,8 +108,7 @@ public class VillagerPhrasesFabricClient implements ClientModInitializer {
                 key = VillagerPhrasesData.nextProximityKey(profName, cfg);
             }
             if (key != null) {
-                class_2561 msg = VillagerPhrasesData.formatMessage(target, key, mc.field_1724);
-                mc.field_1724.method_7353(msg, false);
+                mc.field_1724.method_7353(VillagerPhrasesData.formatMessage(target, key, mc.field_1724), false);
             }
         });
     }
